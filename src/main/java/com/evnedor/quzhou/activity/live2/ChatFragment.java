@@ -232,7 +232,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         // Share stays disabled while the comment popup is shown. It is re-enabled on cancel and
         // after a successful reply (case 2).
         mMainView.findViewById(R.id.iv_share).setEnabled(false);
-        pwpl.showAtLocation(mMainView.findViewById(R.id.details_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pwpl.showAtLocation((View) mMainView.findViewById(R.id.details_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -89,6 +89,7 @@ public class NewsZhuantiLstFragment extends ScrollTabHolderFragment{
 		listdate = new ArrayList<NewsListModel>();
 		state = "";
 		picdate = new ArrayList<NewsListModel>();
+		new_list_mode = getHelper().get_news_list();
 		adapter = new NewsAdapter(getActivity(), listdate,
 				getChildFragmentManager());
 		listView.setAdapter(adapter);

@@ -22,6 +22,7 @@ import com.evnedor.quzhou.db.news.NewsListModel;
 import com.evnedor.quzhou.setting.LoginActivity;
 import com.evnedor.quzhou.util.Assistant;
 import com.evnedor.quzhou.util.HttpUtils;
+import com.evnedor.quzhou.view.tuji.MyPopPlViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -350,16 +351,6 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 		
 	}
 
-	class MyPopPlViewHolder {
-
-		public Button plpop_btn_cancel = null;
-		public Button plpop_btn_submit = null;
-		public EditText plpop_edit_content = null;
-		public TextView ews_luntan_pinglun_shenfen = null;
-		public LinearLayout huifu_ll = null;
-		 
-
-	}
 	/**
 	 * 设置分享点击
 	 */

@@ -368,7 +368,7 @@ public class StartPageActivity extends BaseActivity {
 									@Override
 									public void onClick(View v) {
 										Log.i("test", "点击321");
-										ADGoTo(ADName, ADFor, LinkTo, LinkUrl, strURL, ImgUrl);
+										ADGoTo(ADName, ADFor, LinkTo, LinkUrl, ChID, ImgUrl);
 									}
 								});
 							}
