@@ -163,7 +163,7 @@ public class PortalServer {
 		String trimmed = path.replaceAll("/+$", "");
 		String handler = norm(trimmed.substring(trimmed.lastIndexOf('/') + 1));
 		String action = p.containsKey("action") ? p.get("action") : p.getOrDefault("cz", "");
-		if (path.toLowerCase().startsWith("/bireport/") && action.isEmpty()) return statistics(handler, p);
+		if (path.toLowerCase().startsWith("/bireport/")) return statistics(handler, p);
 		return dispatch(handler, action, p);
 	}
 
@@ -172,7 +172,9 @@ public class PortalServer {
 		for (String kv : s.split("&")) {
 			int e = kv.indexOf('=');
 			String k = decode(e < 0 ? kv : kv.substring(0, e)).trim(), v = e < 0 ? "" : decode(kv.substring(e + 1)).trim();
-			if (!k.isEmpty() && (!v.isEmpty() || !p.containsKey(k))) p.put(k, v);
+			String old = p.get(k);
+			// 重复的键（数组参数每项一个）像 ASP.NET 那样以逗号连接
+			if (!k.isEmpty() && (!v.isEmpty() || old == null)) p.put(k, old == null || old.isEmpty() || old.equals(v) ? v : old + "," + v);
 		}
 		return p;
 	}
@@ -215,6 +217,8 @@ public class PortalServer {
 		List<Map<String, String>> list = store(storeName(handler, a));
 		if (handler.equals("iuserintegral")) return "true"; // PictureDetailActivity 只认 "true"
 		if (a.equals("getnewscomment") || a.equals("getnewslivecomment")) return comments(list, p, a.equals("getnewscomment") ? "LiveCommentList" : "Comment");
+		if (a.startsWith("get") && list == store("livecomment")) return comments(list, p, null); // LivesService 104/105：裸数组
+		if (a.startsWith("get") && list == store("liveprogram") && !p.containsKey("LChID") && p.containsKey("id")) p.put("LChID", p.remove("id")); // 电台节目单按 id 取频道
 		if (a.equals("addnewcomment") || a.equals("addnewsubcomment")) return addComment(list, p, a.equals("addnewsubcomment"));
 		if (a.contains("login")) return login(list, p);
 		if (a.contains("register") && a.contains("insert")) return register(list, p);
@@ -363,9 +367,9 @@ public class PortalServer {
 		return ok("ID", insert(list, r));
 	}
 
-	/** 某直播的全部评论（含回复），新的在前，每条带其回复 SubCommentList，放在 key 之下 */
+	/** 某直播的全部评论（含回复），新的在前，每条带其回复 SubCommentList，放在 key 之下（key 为 null 时为裸数组） */
 	private String comments(List<Map<String, String>> list, Map<String, String> p, String key) {
-		String live = first(p, "LiveID", "eid");
+		String live = first(p, "LiveID", "eid", "rid", "id");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (int i = list.size() - 1; i >= 0; i--) {
 			Map<String, String> r = list.get(i);
@@ -376,7 +380,7 @@ public class PortalServer {
 			row.put("SubCommentList", replies);
 			rows.add(row);
 		}
-		return json(Map.of(key, page(rows, p)));
+		return key == null ? json(page(rows, p)) : json(Map.of(key, page(rows, p)));
 	}
 
 	private String insert(List<Map<String, String>> list, Map<String, String> fields) {
