@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -25,8 +27,12 @@ public final class AppHost {
 	private AppHost() {
 	}
 
-	/** A new portal with the data file's content; the app's requests go to it from now on. */
+	/**
+	 * A new portal with the data file's content; the app's requests go to it from now on. The app's
+	 * database helper is dropped too, so each test opens a new database.
+	 */
 	public static PortalServer startPortal() throws java.io.IOException {
+		OpenHelperManager.setHelper(null);
 		if (portal != null) {
 			portal.stop();
 		}
