@@ -5,63 +5,33 @@ import static com.evnedor.quzhou.service.Replies.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Message;
 
 import com.evnedor.quzhou.AppHost;
-import com.evnedor.quzhou.R;
 import com.evnedor.quzhou.activity.livevideo.GuangboModel;
 import com.evnedor.quzhou.activity.livevideo.LiveChannelModel;
 import com.evnedor.quzhou.activity.livevideo.LivePinglun;
-import com.evnedor.quzhou.activity.news.PictureDetailActivity;
-import com.evnedor.quzhou.activity.zhibo.ActivityZhiboList;
 import com.evnedor.quzhou.base.API;
-import com.evnedor.quzhou.base.BaseFragment;
 import com.evnedor.quzhou.base.GiftBean;
 import com.evnedor.quzhou.base.IndexAPI;
 import com.evnedor.quzhou.base.NewsAPI;
 import com.evnedor.quzhou.base.UserInfo;
 import com.evnedor.quzhou.base.UsercenterAPI;
-import com.evnedor.quzhou.db.news.NewsListModel;
 import com.evnedor.quzhou.db.news.UserInfoModel;
 import com.evnedor.quzhou.db.userscore.UserScoreList;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import portal.PortalServer;
 
 /** 各屏幕的请求助手经服务向门户请求，答复经Messenger回来（约定见DESIGN §4） */
 @RunWith(RobolectricTestRunner.class)
-public class RequestHelpersPart1Test {
-
-	private static final String P = "http://www.portal.example/Interface/", OK = "\"result\":\"1\"";
-	private PortalServer portal;
-	private PictureDetailActivity a;
-	private ActivityZhiboList fa;
-	private BaseFragment f;
-
-	@Before
-	public void setUp() throws Exception {
-		portal = AppHost.startPortal();
-		NewsListModel news = new NewsListModel();
-		news.setPhotos(new String[] { "http://img.portal.example/n/1.jpg" });
-		a = Robolectric.buildActivity(PictureDetailActivity.class, new Intent().putExtra("newspicture", news)).setup().get();
-		fa = Robolectric.buildActivity(ActivityZhiboList.class).setup().get();
-		f = (BaseFragment) fa.getSupportFragmentManager().findFragmentById(R.id.fl_zhibo_list);
-	}
-
-	private static void check(Message m, int what, String part) {
-		assertEquals(String.valueOf(m.obj), what, m.what);
-		assertTrue(String.valueOf(m.obj), String.valueOf(m.obj).contains(part));
-	}
+public class RequestHelpersPart1Test extends HelperScreens {
 
 	private static String field(Message m, String key) throws Exception {
 		return new JSONObject((String) m.obj).getString(key);

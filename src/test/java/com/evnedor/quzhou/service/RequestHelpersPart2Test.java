@@ -6,29 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Message;
 
-import com.evnedor.quzhou.AppHost;
-import com.evnedor.quzhou.R;
-import com.evnedor.quzhou.activity.news.PictureDetailActivity;
-import com.evnedor.quzhou.activity.zhibo.ActivityZhiboList;
 import com.evnedor.quzhou.base.ADAPI;
 import com.evnedor.quzhou.base.API;
 import com.evnedor.quzhou.base.ActiveAPI;
 import com.evnedor.quzhou.base.BaoLiaoAPI;
-import com.evnedor.quzhou.base.BaseFragment;
 import com.evnedor.quzhou.base.DianBoAPI;
 import com.evnedor.quzhou.base.GoodsAPI;
 import com.evnedor.quzhou.base.ZhouBianAPI;
 import com.evnedor.quzhou.db.goods.GoodsAreaListModel;
-import com.evnedor.quzhou.db.news.NewsListModel;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
@@ -37,32 +28,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import portal.PortalServer;
 
 /** 视频、爆料、商品、广告、活动、点播、便民的请求助手经服务向门户请求，答复经Messenger回来（DESIGN §4） */
 @RunWith(RobolectricTestRunner.class)
-public class RequestHelpersPart2Test {
+public class RequestHelpersPart2Test extends HelperScreens {
 
-	private static final String P = "http://www.portal.example/Interface/", OK = "\"result\":\"1\"", NO = BaseHttpService.NO_MORE;
-	private PortalServer portal;
-	private PictureDetailActivity a;
-	private ActivityZhiboList fa;
-	private BaseFragment f;
-
-	@Before
-	public void setUp() throws Exception {
-		portal = AppHost.startPortal();
-		NewsListModel news = new NewsListModel();
-		news.setPhotos(new String[] { "http://img.portal.example/n/1.jpg" });
-		a = Robolectric.buildActivity(PictureDetailActivity.class, new Intent().putExtra("newspicture", news)).setup().get();
-		fa = Robolectric.buildActivity(ActivityZhiboList.class).setup().get();
-		f = (BaseFragment) fa.getSupportFragmentManager().findFragmentById(R.id.fl_zhibo_list);
-	}
-
-	private static void check(Message m, int what, String part) {
-		assertEquals(String.valueOf(m.obj), what, m.what);
-		assertTrue(String.valueOf(m.obj), String.valueOf(m.obj).contains(part));
-	}
+	private static final String NO = BaseHttpService.NO_MORE;
 
 	private static String id(Message m) throws Exception {
 		return new JSONObject((String) m.obj).getString("ID");
