@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,10 +30,12 @@ public final class AppHost {
 
 	/**
 	 * A new portal with the data file's content; the app's requests go to it from now on. The app's
-	 * database helper is dropped too, so each test opens a new database.
+	 * database helper is dropped too, so each test opens a new database, and image loads wait, so a
+	 * view keeps the address of the picture it shows.
 	 */
 	public static PortalServer startPortal() throws java.io.IOException {
 		OpenHelperManager.setHelper(null);
+		ImageLoader.getInstance().pause();
 		if (portal != null) {
 			portal.stop();
 		}

@@ -2,7 +2,6 @@ package com.evnedor.quzhou.activity.live2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -113,11 +112,12 @@ public class LiveMainActivityTest {
 
 		// 今天按此刻分直播中/回看/未开始，避开午夜前后几分钟
 		String now = new SimpleDateFormat("HH:mm").format(new Date());
-		assumeTrue(now.compareTo("00:02") > 0 && now.compareTo("23:56") < 0);
-		activity.findViewById(R.id.rl_one).performClick();
-		AppHost.await(() -> list.getCount() == 3);
-		assertEquals("早间|回看", row(0, R.id.tv_name));
-		assertEquals("全天|直播中", row(1, R.id.tv_name));
-		assertEquals("午夜", row(2, R.id.tv_name));
+		if (now.compareTo("00:02") > 0 && now.compareTo("23:56") < 0) {
+			activity.findViewById(R.id.rl_one).performClick();
+			AppHost.await(() -> list.getCount() == 3);
+			assertEquals("早间|回看", row(0, R.id.tv_name));
+			assertEquals("全天|直播中", row(1, R.id.tv_name));
+			assertEquals("午夜", row(2, R.id.tv_name));
+		}
 	}
 }
