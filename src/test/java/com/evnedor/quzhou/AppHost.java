@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evnedor.quzhou.base.DataHelper;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -34,6 +35,7 @@ public final class AppHost {
 	 * view keeps the address of the picture it shows.
 	 */
 	public static PortalServer startPortal() throws java.io.IOException {
+		OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DataHelper.class).close();
 		OpenHelperManager.setHelper(null);
 		ImageLoader.getInstance().pause();
 		if (portal != null) {
