@@ -24,24 +24,20 @@ import portal.PortalServer;
  */
 public final class AppHost {
 
-	private static PortalServer portal;
-
 	private AppHost() {
 	}
 
 	/**
 	 * A new portal with the data file's content; the app's requests go to it from now on. The app's
 	 * database helper is dropped too, so each test opens a new database, and image loads wait, so a
-	 * view keeps the address of the picture it shows.
+	 * view keeps the address of the picture it shows. Earlier portals keep running: a request still
+	 * under way from an earlier test must find a proxy, or the JVM would try the host directly.
 	 */
 	public static PortalServer startPortal() throws java.io.IOException {
 		OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DataHelper.class).close();
 		OpenHelperManager.setHelper(null);
 		ImageLoader.getInstance().pause();
-		if (portal != null) {
-			portal.stop();
-		}
-		portal = PortalServer.start(0);
+		PortalServer portal = PortalServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(portal.port()));
 		return portal;
