@@ -28,13 +28,6 @@ public class DataHelper extends OrmLiteSqliteOpenHelper {
 			OpenPicModel.class, UserScoreList.class, GoodsAreaListModel.class,
 			UserInfoModel.class, NewsListModel.class };
 
-	private RuntimeExceptionDao<StartPageModel, String> startPage;
-	private RuntimeExceptionDao<OpenPicModel, String> openpic_list;
-	private RuntimeExceptionDao<UserScoreList, String> userScore;
-	private RuntimeExceptionDao<GoodsAreaListModel, String> goods_area_list;
-	private RuntimeExceptionDao<UserInfoModel, String> userInfo;
-	private RuntimeExceptionDao<NewsListModel, String> news_list;
-
 	public DataHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
@@ -64,55 +57,26 @@ public class DataHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	public RuntimeExceptionDao<StartPageModel, String> get_startPage() {
-		if (startPage == null) {
-			startPage = getRuntimeExceptionDao(StartPageModel.class);
-		}
-		return startPage;
+		return getRuntimeExceptionDao(StartPageModel.class);
 	}
 
 	public RuntimeExceptionDao<OpenPicModel, String> get_openpic_list() {
-		if (openpic_list == null) {
-			openpic_list = getRuntimeExceptionDao(OpenPicModel.class);
-		}
-		return openpic_list;
+		return getRuntimeExceptionDao(OpenPicModel.class);
 	}
 
 	public RuntimeExceptionDao<UserScoreList, String> get_userScore() {
-		if (userScore == null) {
-			userScore = getRuntimeExceptionDao(UserScoreList.class);
-		}
-		return userScore;
+		return getRuntimeExceptionDao(UserScoreList.class);
 	}
 
 	public RuntimeExceptionDao<GoodsAreaListModel, String> get_goods_area_list() {
-		if (goods_area_list == null) {
-			goods_area_list = getRuntimeExceptionDao(GoodsAreaListModel.class);
-		}
-		return goods_area_list;
+		return getRuntimeExceptionDao(GoodsAreaListModel.class);
 	}
 
 	public RuntimeExceptionDao<UserInfoModel, String> get_userInfo() {
-		if (userInfo == null) {
-			userInfo = getRuntimeExceptionDao(UserInfoModel.class);
-		}
-		return userInfo;
+		return getRuntimeExceptionDao(UserInfoModel.class);
 	}
 
 	public RuntimeExceptionDao<NewsListModel, String> get_news_list() {
-		if (news_list == null) {
-			news_list = getRuntimeExceptionDao(NewsListModel.class);
-		}
-		return news_list;
-	}
-
-	@Override
-	public void close() {
-		super.close();
-		startPage = null;
-		openpic_list = null;
-		userScore = null;
-		goods_area_list = null;
-		userInfo = null;
-		news_list = null;
+		return getRuntimeExceptionDao(NewsListModel.class);
 	}
 }
