@@ -166,6 +166,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * calls requestData. The text after the colon is part of the string passed to requestData.
      */
     private void getData(int dtop, int num) {
+        // Only a later page (dtop > 0) is appended; a first page replaces the list.
+        isUp = dtop > 0;
         String url = "";
         if (type == 1) {
             url = "http://www.news-portal.example/Interface/LiveAPI.ashx?action=GetNewsComment&LiveID=" + liveId + "&StID=0&Num=" + num + "&dtop=" + dtop
@@ -230,7 +232,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
     public void openpwpl() {
         // Share stays disabled while the comment popup is shown. It is re-enabled on cancel and
-        // after a successful reply (case 2).
+        // after a successful comment or reply (cases 2, 6 and 7001).
         mMainView.findViewById(R.id.iv_share).setEnabled(false);
         pwpl.showAtLocation((View) mMainView.findViewById(R.id.details_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -370,6 +372,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     if (pwpl != null) {
                         pwpl.dismiss();
                         mppvh.plpop_edit_content.setText("");
+                        mMainView.findViewById(R.id.iv_share).setEnabled(true);
                     }
                     getData(0, 10);
                     Toast.makeText(getActivity(), "评论成功", Toast.LENGTH_SHORT).show();
@@ -394,6 +397,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     if (pwpl != null) {
                         pwpl.dismiss();
                         mppvh.plpop_edit_content.setText("");
+                        mMainView.findViewById(R.id.iv_share).setEnabled(true);
                     }
                     getData(0, 10);
                     Toast.makeText(getActivity(), "评论成功", Toast.LENGTH_SHORT).show();

@@ -30,6 +30,7 @@ public class LiveMainActivity extends BaseFragmentActivity {
 
 	private VideoView videoView;
 	private View loading;
+	private TextView tv_barrage;
 	private String videoUrl;
 	private Handler handler = new Handler();
 
@@ -48,6 +49,7 @@ public class LiveMainActivity extends BaseFragmentActivity {
 		videoBar = (SeekBar) findViewById(R.id.video_bar);
 		videoView = (VideoView) findViewById(R.id.vv_live);
 		loading = findViewById(R.id.pb_loading);
+		tv_barrage = (TextView) findViewById(R.id.tv_barrage);
 		tv_live_state.setText("正在直播");
 
 		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -96,6 +98,7 @@ public class LiveMainActivity extends BaseFragmentActivity {
 
 		showLoading();
 		playVideo();
+		handler.post(barrage);
 	}
 
 	/**
@@ -109,6 +112,24 @@ public class LiveMainActivity extends BaseFragmentActivity {
 				time_start.setText(formatTime(videoView.getCurrentPosition()));
 				handler.postDelayed(this, 1000);
 			}
+		}
+	};
+
+	/**
+	 * 弹幕：每3秒在视频上显示队列中下一条未播放的评论，显示过的标记为已播放
+	 */
+	private Runnable barrage = new Runnable() {
+		@Override
+		public void run() {
+			tv_barrage.setText("");
+			for (BarrageModel item : tanmuBean.getItems()) {
+				if (!item.isPlay()) {
+					item.setPlay(true);
+					tv_barrage.setText(item.getContent());
+					break;
+				}
+			}
+			handler.postDelayed(this, 3000);
 		}
 	};
 
@@ -143,6 +164,7 @@ public class LiveMainActivity extends BaseFragmentActivity {
 	@Override
 	protected void onDestroy() {
 		handler.removeCallbacks(progress);
+		handler.removeCallbacks(barrage);
 		videoView.stopPlayback();
 		super.onDestroy();
 	}

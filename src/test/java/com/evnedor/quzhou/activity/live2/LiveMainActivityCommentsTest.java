@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.evnedor.quzhou.AppHost;
@@ -22,6 +23,7 @@ import com.evnedor.quzhou.activity.userscore.UserScoreMode;
 import com.evnedor.quzhou.base.UsercenterAPI;
 import com.evnedor.quzhou.setting.LoginActivity;
 import com.evnedor.quzhou.util.Assistant;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,28 @@ public class LiveMainActivityCommentsTest {
 		return out;
 	}
 
+	/** 每3秒显示一条未播放的弹幕，直到没有可显示的 */
+	private static List<String> shownBarrage(LiveMainActivity activity) {
+		TextView view = activity.findViewById(R.id.tv_barrage);
+		List<String> out = new ArrayList<String>();
+		do {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			out.add(view.getText().toString());
+		} while (!out.get(out.size() - 1).isEmpty());
+		out.remove(out.size() - 1);
+		return out;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static void pullUp(LiveMainActivity activity) throws Exception {
+		PullToRefreshBase<ScrollView> ptr = activity.findViewById(R.id.pull_refresh_scrollview);
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		ptr.setRefreshing(false);
+		((PullToRefreshBase.OnRefreshListener2<ScrollView>) f.get(ptr)).onPullUpToRefresh(ptr);
+		assertTrue(AppHost.await(() -> !ptr.isRefreshing()));
+	}
+
 	private static void send(LiveMainActivity activity, String text) {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		((EditText) popup.getContentView().findViewById(R.id.et_edit_content)).setText(text);
@@ -72,7 +97,7 @@ public class LiveMainActivityCommentsTest {
 	}
 
 	@Test
-	public void listCommentReplyShareAndBarrage() {
+	public void listCommentReplyShareAndBarrage() throws Exception {
 		UserScoreConstant.ScoreMap.put("100302", new UserScoreMode("发表评论", 2, 10, "100302"));
 		String first = portal.add("LiveComment", Map.of("LiveID", "901", "CommentContent", "第一条"));
 		ActivityController<LiveMainActivity> controller = LiveMainActivityTest.launch("901", 2);
@@ -83,6 +108,8 @@ public class LiveMainActivityCommentsTest {
 		assertTrue(AppHost.await(() -> list.getCount() == 1));
 		assertEquals(View.GONE, spinner.getVisibility());
 		assertEquals("第一条", content(0));
+		assertEquals(List.of("第一条"), shownBarrage(activity));
+		pullUp(activity);
 
 		activity.findViewById(R.id.ll_comment).performClick();
 		assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
@@ -103,6 +130,11 @@ public class LiveMainActivityCommentsTest {
 		assertEquals(Assistant.getUserInfoByOrm(activity).getUserGUID(), comment.get("UserGUID"));
 		assertEquals("100302", portal.records("RegisterUserScoreAPI").get(0).get("TaskCode"));
 		assertEquals("直播 真好&棒", content(0));
+		assertEquals("第一条", content(1));
+		shadowOf((View) activity.findViewById(R.id.iv_share)).checkedPerformClick();
+		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("无线衢州直播：测试频道 http://www.news-portal.example//Share2/dtzb.aspx?id=901", share.getStringExtra(Intent.EXTRA_TEXT));
 
 		list.performItemClick(null, 1, 1);
 		send(activity, "回复第一条");
@@ -112,11 +144,7 @@ public class LiveMainActivityCommentsTest {
 		assertEquals("回复第一条", content(0));
 		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		assertEquals(List.of("第一条", "直播 真好&棒", "回复第一条"), barrage(activity));
-
-		activity.findViewById(R.id.iv_share).performClick();
-		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, share.getAction());
-		assertEquals("无线衢州直播：测试频道 http://www.news-portal.example//Share2/dtzb.aspx?id=901", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(List.of("直播 真好&棒", "回复第一条"), shownBarrage(activity));
 	}
 
 	@Test
