@@ -215,7 +215,7 @@ public class PortalServer {
 	private String dispatch(String handler, String action, Map<String, String> p) {
 		String a = action.toLowerCase();
 		List<Map<String, String>> list = store(storeName(handler, a));
-		if (handler.equals("iuserintegral")) return "true"; // PictureDetailActivity 只认 "true"
+		if (handler.equals("iuserintegral")) { insert(list, p); return "true"; } // 记下用户与积分；PictureDetailActivity 只认 "true"
 		if (a.equals("getnewscomment") || a.equals("getnewslivecomment")) return comments(list, p, a.equals("getnewscomment") ? "LiveCommentList" : "Comment");
 		if (a.startsWith("get") && list == store("livecomment")) return comments(list, p, null); // LivesService 104/105：裸数组
 		if (a.startsWith("get") && list == store("liveprogram") && !p.containsKey("LChID") && p.containsKey("id")) p.put("LChID", p.remove("id")); // 电台节目单按 id 取频道
@@ -231,7 +231,7 @@ public class PortalServer {
 		if (a.startsWith("inser") || a.startsWith("add")) return ok("ID", insert(list, p));
 		if (a.startsWith("exist")) return targets(list, p, false).isEmpty() ? fail("不存在") : ok();
 		if (a.isEmpty() || a.matches("(get|list).*|.*(list|shangla|xiala|down|up)")) return json(page(select(list, p), p));
-		return ok();
+		return ok("ID", insert(list, p)); // 其他动作（如发送验证码）也记下请求
 	}
 
 	/** 统计服务器：路径末段为 handler；token 请求发一个新 token，其余请求存为记录 */

@@ -22,7 +22,9 @@ import com.evnedor.quzhou.db.news.NewsListModel;
 import com.evnedor.quzhou.setting.LoginActivity;
 import com.evnedor.quzhou.util.Assistant;
 import com.evnedor.quzhou.util.HttpUtils;
+import com.evnedor.quzhou.util.MyImageLoader;
 import com.evnedor.quzhou.view.tuji.MyPopPlViewHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -78,6 +80,10 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 		intent = getIntent();
 		news_list = (NewsListModel) intent.getSerializableExtra("newspicture");
 		num.setText("1/" + news_list.getPhotos().length);
+		if (news_list.getPhotos().length > 0) {
+			ImageLoader.getInstance().displayImage(news_list.getPhotos()[0], pictrue, MyImageLoader.option());
+		}
+		content.setText(news_list.getTitle());
 
 		View popplview = getLayoutInflater().inflate(R.layout.pinglun_popupwindow,
 				null);
