@@ -49,7 +49,7 @@ public interface API {
 	/**
 	 * 获取推荐内容URI
 	 */
-	String TUIJIAN = COMMON_URL + "/interface/VersionsAPI.ashx?action=GetAbouts&StID=0&AboutsType=5&sign=1";
+	String TUIJIAN = COMMON_URL + "interface/VersionsAPI.ashx?action=GetAbouts&StID=0&AboutsType=5&sign=1";
 	/**
 	 * 分享URL
 	 */
@@ -324,10 +324,10 @@ public interface API {
 	String GET_REDNUM_MESSENGER = "com.evnedor.chenzhou.GET_REDNUM_MESSENGER.message";
 
 	int GAME_NUM = 79;
-	String GAME_NUM_MESSENGER = "com.evnedor.chenzhou.LIVE_GAME.message";
+	String GAME_NUM_MESSENGER = "com.evnedor.chenzhou.GAME_NUM_MESSENGER.message";
 	/*阅读数插入接口*/
 	int ADD_READNO = 81;
-	String ADD_READNO_MESSENGER = "com.evnedor.chenzhou.INSERT_FILET_MESSENGER.message";
+	String ADD_READNO_MESSENGER = "com.evnedor.chenzhou.ADD_READNO_MESSENGER.message";
 	/*文件上传*/
 	int INSERT_FILE = 80;
 	String INSERT_FILET_MESSENGER = "com.evnedor.chenzhou.INSERT_FILET_MESSENGER.message";

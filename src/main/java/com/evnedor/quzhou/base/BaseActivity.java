@@ -817,9 +817,9 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// call.
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
-		// Width in raw pixels of the default display, taken once at creation.
+		// Width and height in raw pixels of the default display, taken once at creation.
 		screenWidth = defaultDisplay.getWidth();
-		defaultDisplay.getHeight();
+		screenHeight = defaultDisplay.getHeight();
 		// Opens the database helper here, so dataHelper is already set when a subclass's onCreate
 		// continues after super.onCreate.
 		getHelper();
@@ -1219,6 +1219,15 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		// closed here. A subclass overriding onPause must call super.
 		MobclickAgent.onPageEnd(this.getClass().getName());
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
 	}
 
 	/**

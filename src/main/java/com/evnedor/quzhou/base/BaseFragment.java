@@ -160,6 +160,14 @@ public class BaseFragment extends Fragment {
 		super.onPause();
 		MobclickAgent.onPageEnd(this.getClass().getName());
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
 	/**
 	 * Every argument is sent whatever state holds. Any branching on state has to happen in the
 	 * service.

@@ -44,6 +44,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	 * 0 means no guide. Subclasses set a drawable through setGuideResId before onStart runs.
 	 */
 	private int guideResourceId = 0; // 指引页资源id，进入程序显示一次
+	private boolean guideAdded = false;
 
 	/**
 	 * Fetched lazily from OpenHelperManager on first use, then served from dataHelper.
@@ -507,11 +508,20 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
+
+	@Override
 	protected void onStart() {
 
 		super.onStart();
-		// Runs on every start. The image reappears until the user taps it, because only the tap
-		// stores the guided flag.
+		// Runs on every start. The image is added once per instance and shows again in a later one
+		// until the user taps it, because only the tap stores the guided flag.
 		addGuideImage(); // 判断是否添加指引页
 	}
 
@@ -545,7 +555,8 @@ public class BaseFragmentActivity extends FragmentActivity implements
 				final FrameLayout frameLayout = (FrameLayout) parent;
 				// Nothing is added while guideResourceId is 0, even for an activity not yet
 				// guided.
-				if (guideResourceId != 0) {
+				if (guideResourceId != 0 && !guideAdded) {
+					guideAdded = true;
 					// The image is added last, so it is drawn above the frame's existing children.
 					final ImageView guideImage = new ImageView(this);
 					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(

@@ -133,7 +133,7 @@ public interface NewsAPI extends API{
 
 
     //报纸种类信息
-    String NEWSPAGERSINFO_URL = "http://www.portal.example/Interface/NewspaperInfoAPI.ashx?action=GetNewspaperKindInfo&StID= 0";
+    String NEWSPAGERSINFO_URL = "http://www.portal.example/Interface/NewspaperInfoAPI.ashx?action=GetNewspaperKindInfo&StID=0";
 
     /**
      * 856 continues the newspaper run: 852 paper, 853 pages, 854 news list, 855 news detail.
