@@ -241,8 +241,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            // Only the polling message is cancelled. Replies from the services that are already
-            // posted to mHandler can still arrive after destroy.
+            // Only the polling message is cancelled. Replies from the services can still arrive
+            // after destroy; handleMessage drops them once the fragment is detached.
             mHandler.removeMessages(REFRESH);
         }
     }
@@ -259,6 +259,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 200:
                     // Success and failure both end the pull-to-refresh state and hide the loading
@@ -425,6 +428,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                             "无线衢州直播：" + liveName, shareUrl, pictureUrl, "99", "");
                     bs.oneShare();
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "分享失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ll_comment:

@@ -150,8 +150,8 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				String url = "";
 				// For a day other than today, any row with a URL is played as a replay. For today,
-				// only a programme that has already ended gets a URL, and live or upcoming rows
-				// are ignored.
+				// only a programme that has already ended gets a URL; the live row restarts live
+				// while no replay is marked, and upcoming rows are ignored.
 				if (!DateTool.getWeekday().equals(tempList.get(position).getWeek())){
 					url = tempList.get(position).getUrl();
 				}else{
@@ -167,13 +167,13 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 						long nowTime  = sdf.parse(sdf.format(new Date())).getTime();
 						if(nowTime > endTime){
 							url = tempList.get(position).getUrl();
-						}else if(nowTime <= endTime && nowTime >= startTime && position == -1 && TextUtils.isEmpty(playTemp)){//当前时间在节目时间段内且没有回看状态时，切回直播
+						}else if(nowTime <= endTime && nowTime >= startTime && LiveFragment.this.position == -1 && TextUtils.isEmpty(playTemp)){//当前时间在节目时间段内且没有回看状态时，切回直播
 							LiveMainActivity mainActivity = (LiveMainActivity) getActivity();
 							mainActivity.showLoading();
 							mainActivity.playVideo();
 							rl_return.setVisibility(View.GONE);
 							clickTemp = "";
-							position = -1;
+							LiveFragment.this.position = -1;
 							playTemp = "";
 							return;
 						}
@@ -335,11 +335,9 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 						holder.tv_name.setTextColor(textColor);
 						
 						// The row shows "正在回看" only if it is the clicked row and the visible day
-						// is the one the replay started from. Resetting the field here means
-						// today's list shows the label on this bind only.
+						// is the one the replay started from.
 						if(LiveFragment.this.position == position && clickTemp.equals(playTemp)){//点击回看完成
 							holder.tv_state.setText("正在回看");
-							LiveFragment.this.position = -1;
 						}else{
 							// A past programme with an empty URL cannot be replayed, so its badge
 							// is cleared instead of reading "回看".

@@ -1,6 +1,7 @@
 package com.evnedor.quzhou.activity.livevideo;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,9 @@ public class LivePlayerAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	/**
-	 * This one static flag is shared by every row and every adapter instance. A press on any row's
-	 * button flips it for all of them.
+	 * Per row: true (the default) while its button shows play. Each row keeps its own state.
 	 */
-	public static boolean isStart = true;
+	private SparseBooleanArray isStart = new SparseBooleanArray();
 	/**
 	 * The holder is reassigned on every getView call and only means something during that call.
 	 */
@@ -72,18 +72,21 @@ public class LivePlayerAdapter extends BaseAdapter {
 		holder.time.setText(listModel.getPlayTime());
 		holder.name.setText(listModel.getProgramName());
 
+		holder.btn.setBackgroundResource(isStart.get(position, true) ? R.drawable.dt_standard_live_radio_play
+				: R.drawable.dt_standard_live_radio_pause);
+		final int row = position;
 		// A new listener is attached on every bind. Only the pressed button's background is
-		// changed, based on the shared flag.
+		// changed, based on its row's state.
 		holder.btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (isStart) {
+				if (isStart.get(row, true)) {
 					v.setBackgroundResource(R.drawable.dt_standard_live_radio_pause);
-					isStart = false;
+					isStart.put(row, false);
 				} else {
 					v.setBackgroundResource(R.drawable.dt_standard_live_radio_play);
-					isStart = true;
+					isStart.put(row, true);
 				}
 
 			}

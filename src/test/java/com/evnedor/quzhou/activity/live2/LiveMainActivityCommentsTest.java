@@ -145,6 +145,13 @@ public class LiveMainActivityCommentsTest {
 		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		assertEquals(List.of("第一条", "直播 真好&棒", "回复第一条"), barrage(activity));
 		assertEquals(List.of("直播 真好&棒", "回复第一条"), shownBarrage(activity));
+
+		// 评论发出后离开：答复在页面销毁之后才到
+		int[] after = { portal.records("LiveComment").size(), 0 };
+		activity.findViewById(R.id.ll_comment).performClick();
+		send(activity, "离开前的评论");
+		controller.pause().stop().destroy();
+		assertTrue(AppHost.await(() -> portal.records("LiveComment").size() > after[0] && ++after[1] > 20));
 	}
 
 	@Test

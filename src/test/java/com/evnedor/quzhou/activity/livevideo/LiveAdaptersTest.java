@@ -65,20 +65,29 @@ public class LiveAdaptersTest {
 	}
 
 	@Test
-	public void playerButtonTogglesPauseAndPlay() {
-		GuangboModel show = new GuangboModel();
-		show.setPlayTime("07:00");
-		show.setProgramName("交通早高峰");
+	public void playerButtonsTogglePauseAndPlayEachRowOnItsOwn() {
 		LivePlayerAdapter adapter = new LivePlayerAdapter(app);
-		adapter.setData(Arrays.asList(show));
+		adapter.setData(Arrays.asList(show("07:00", "交通早高峰"), show("08:00", "音乐早餐")));
 		View row = adapter.getView(0, null, null);
 		assertEquals("07:00", text(row, R.id.tv_count));
 		assertEquals("交通早高峰", text(row, R.id.tv_name));
 		View button = row.findViewById(R.id.btn_play);
 		button.performClick();
 		assertEquals(R.drawable.dt_standard_live_radio_pause, res(button.getBackground()));
+		View second = adapter.getView(1, null, null).findViewById(R.id.btn_play);
+		second.performClick();
+		assertEquals(R.drawable.dt_standard_live_radio_pause, res(second.getBackground()));
 		button.performClick();
 		assertEquals(R.drawable.dt_standard_live_radio_play, res(button.getBackground()));
+		// 第一行的视图复用来显示第二行：按钮是第二行的暂停
+		assertEquals(R.drawable.dt_standard_live_radio_pause, res(adapter.getView(1, row, null).findViewById(R.id.btn_play).getBackground()));
+	}
+
+	private static GuangboModel show(String time, String name) {
+		GuangboModel show = new GuangboModel();
+		show.setPlayTime(time);
+		show.setProgramName(name);
+		return show;
 	}
 
 	private static LiveProgramListModel program(String time, String name) {
