@@ -33,11 +33,16 @@ public class NewsTheme extends BaseFragmentActivity implements ScrollTabHolder {
 			ImageLoader.getInstance().displayImage(logo, header, MyImageLoader.option());
 		}
 
-		NewsZhuantiLstFragment fragment = new NewsZhuantiLstFragment(0);
+		// 重建时系统已恢复列表页，只补上栏目和滚动回调
+		NewsZhuantiLstFragment fragment = (NewsZhuantiLstFragment) getSupportFragmentManager()
+				.findFragmentById(R.id.fl_news_theme);
+		if (fragment == null) {
+			fragment = new NewsZhuantiLstFragment(0);
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.fl_news_theme, fragment).commit();
+		}
 		fragment.setLanmuID(getIntent().getStringExtra("LanMuId"));
 		fragment.setScrollTabHolder(this);
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.fl_news_theme, fragment).commit();
 	}
 
 	/**

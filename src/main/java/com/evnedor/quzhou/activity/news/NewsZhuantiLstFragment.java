@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.evnedor.quzhou.R;
-import com.evnedor.quzhou.activity.zhibo.FragmentHD;
 import com.evnedor.quzhou.activity.zhibo.ScrollTabHolderFragment;
 import com.evnedor.quzhou.activity.zhibo.refreash.PullToRefreshBase;
 import com.evnedor.quzhou.activity.zhibo.refreash.PullToRefreshListView;
@@ -50,6 +49,8 @@ public class NewsZhuantiLstFragment extends ScrollTabHolderFragment{
 	private String lanmuID;
 	private List<NewsListModel> picdate = new ArrayList<NewsListModel>();
 	
+	public NewsZhuantiLstFragment(){
+	}
 	public NewsZhuantiLstFragment(int position){
 		setFragmentId(position);
 	}
@@ -57,7 +58,7 @@ public class NewsZhuantiLstFragment extends ScrollTabHolderFragment{
 		this.lanmuID=ID;
 	}
 	public static Fragment newInstance(int position) {
-		FragmentHD f = new FragmentHD();
+		NewsZhuantiLstFragment f = new NewsZhuantiLstFragment();
 		Bundle b = new Bundle();
 		b.putInt(ARG_POSITION, position);
 		f.setArguments(b);
@@ -66,6 +67,8 @@ public class NewsZhuantiLstFragment extends ScrollTabHolderFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null)
+			setFragmentId(getArguments().getInt(ARG_POSITION));
 	}
 
 	@Override

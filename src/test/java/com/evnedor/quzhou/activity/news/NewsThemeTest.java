@@ -116,6 +116,13 @@ public class NewsThemeTest {
 		assertEquals(TestNewsDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("news-101-2", detail.getStringExtra("ID"));
 		assertEquals("2", detail.getStringExtra("ResourceType"));
+
+		// 系统重建专题页：恢复的列表页仍取这个栏目，且只有一页
+		NewsTheme again = Robolectric.buildActivity(NewsTheme.class, a.getIntent()).setup().recreate().get();
+		ListView restored = ptr(again).getRefreshableView();
+		assertTrue(AppHost.await(() -> rows(restored) == 10));
+		assertEquals("公交线路调整", title(restored, 0));
+		assertEquals(1, again.getSupportFragmentManager().getFragments().size());
 	}
 
 	@Test
