@@ -18,6 +18,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -170,8 +171,9 @@ public class StartPageActivity extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				// The timer is cancelled first so onFinish cannot start a second screen. isClick
-				// then makes repeated taps do nothing.
-				timer.cancel();
+				// then makes repeated taps do nothing. getVersion's dialog may have cleared it.
+				if (timer != null)
+					timer.cancel();
 				if(!isClick){
 					isClick = true;
 				if (setting!=null&&!"".equals(setting)) {
@@ -692,7 +694,7 @@ public class StartPageActivity extends BaseActivity {
 			}
 		}
 	}
-	private ImageLoadingListenerImpl mImageLoadingListenerImpl;
+	private ImageLoadingListenerImpl mImageLoadingListenerImpl = new ImageLoadingListenerImpl();
 	
 	/**
 	 * This runs on a background thread. ScoreMap is rebuilt only when the table has rows. A row
@@ -750,7 +752,7 @@ public class StartPageActivity extends BaseActivity {
 					timer = null;
 				}
         		 
-	 				AlertDialog.Builder builder = new AlertDialog.Builder(StartPageActivity.this,R.style.dialog2);
+	 				AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(StartPageActivity.this,R.style.dialog2));
 	                builder.setTitle("重要提示").setMessage("尊敬的用户，您的手机操作系统版本号为 " 
 	                                                       + Build.VERSION.RELEASE + " 。因操作系统版本过低，客户端相关功能可能无法正常使用。建议您升级至安卓4.0以上，谢谢。");
 	                builder.setPositiveButton(R.string.app_exit, new DialogInterface.OnClickListener() {
