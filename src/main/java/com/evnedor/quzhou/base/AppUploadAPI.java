@@ -10,7 +10,7 @@ public interface AppUploadAPI extends API {
     /**
      * The value 207 falls between BaoLiaoAPI's 206 and 208 and must stay distinct from them.
      */
-    int UPDATE_VERSION__API = 207;
+    int UPDATE_VERSION_API = 207;
 
     String UPDATE_VERSION_MESSAGE = "com.evnedor.quzhou.update.version.message";
 }

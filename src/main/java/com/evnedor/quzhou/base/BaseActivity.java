@@ -2613,14 +2613,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 * @param url
 	 * @param Id
 	 * @param type
-	 * @param m_dianbolist_handler2
+	 * @param messenger
 	 */
 	public void get_guangbo_list(Context context, String url, String Id,
-			String type, Messenger m_dianbolist_handler2) {
+			String type, Messenger messenger) {
 		Intent intent = new Intent(context, UserReadTimeService.class);
 		// api 304 on UserReadTimeService, alongside 301 to 303 for groups and 879 for settings.
 		intent.putExtra("api", 304);
-		intent.putExtra("com.evnedor.guangbo.messager", m_dianbolist_handler2);
+		intent.putExtra("com.evnedor.guangbo.messager", messenger);
 		intent.putExtra("url", url);
 		intent.putExtra("id", Id);
 		// type is sent under the key "week".

@@ -88,7 +88,7 @@ public class BaseFragmentActivity extends FragmentActivity implements
 	 */
 	public <T> void requestData(Context mContext, String url,
 			Messenger messenger, int api, String attachMessenger,
-			java.lang.Class<T> cls) {
+			Class<T> cls) {
 		Intent intent = new Intent(mContext, cls);
 		intent.putExtra("api", api);
 		intent.putExtra(attachMessenger, messenger);

@@ -124,7 +124,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     // by position, which works because the adapter is given that same list.
                     isReplay = true;
                     if (user != null) {
-                        mppvh.ews_luntan_pinglun_shenfen.setText("回复");
+                        mppvh.news_luntan_pinglun_shenfen.setText("回复");
                         replayId = commentModels.get(position).getID();
                         openpwpl();
                     } else {
@@ -223,7 +223,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         mppvh.huifu_ll = (LinearLayout) v.findViewById(R.id.huifu_ll);
         mppvh.plpop_btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
         mppvh.plpop_btn_submit = (Button) v.findViewById(R.id.btn_ok);
-        mppvh.ews_luntan_pinglun_shenfen = (TextView) v.findViewById(R.id.news_luntan_pinglun_shenfen);
+        mppvh.news_luntan_pinglun_shenfen = (TextView) v.findViewById(R.id.news_luntan_pinglun_shenfen);
         mppvh.plpop_edit_content = (EditText) v.findViewById(R.id.et_edit_content);
         mppvh.plpop_btn_cancel.setOnClickListener(this);
         mppvh.plpop_btn_submit.setOnClickListener(this);
@@ -302,7 +302,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                             // view still shows every comment; only the barrage is filtered.
                             if(liveMainActivity.tanmuBean.getItems().size()>0){
                                 for (int i = 0; i < liveMainActivity.tanmuBean.getItems().size(); i++) {
-                                    String commentContent = ((BarrageModel) liveMainActivity.tanmuBean.getItems().get(i)).getContent();
+                                    String commentContent = liveMainActivity.tanmuBean.getItems().get(i).getContent();
                                     for (int j = 0; j < tempList.size(); j++) {
                                         String commentContent2 = tempList.get(j).getCommentContent();
                                         if(commentContent.equals(commentContent2)){
@@ -433,7 +433,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.ll_comment:
                 if (user != null) {
-                    mppvh.ews_luntan_pinglun_shenfen.setText("评论");
+                    mppvh.news_luntan_pinglun_shenfen.setText("评论");
                     openpwpl();
                     // Marking this as a top-level comment means btn_ok posts against liveId
                     // instead of replayId.
@@ -499,21 +499,21 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * This goes through NewsHttpService with api 703. rid is taken from the liveId field, not from
      * a parameter.
      */
-    private void add_ZhiboPinglun(Context context, final String pid, final String commentContent, final String getGoodPoint, final String userGUID, final String StID, final Messenger paramMessenger) {
+    private void add_ZhiboPinglun(Context context, final String pid, final String commentContent, final String getGoodPoint, final String userGUID, final String StID, final Messenger messenger) {
         String url = "http://www.news-portal.example/Interface/NewsLiveCommentSubAPI.ashx?action=AddNewComment";
-        Intent localIntent = new Intent(context, NewsHttpService.class);
-        localIntent.putExtra("api", 703);
-        localIntent.putExtra(
+        Intent intent = new Intent(context, NewsHttpService.class);
+        intent.putExtra("api", 703);
+        intent.putExtra(
                 "com.evnedor.quzhou.activity.zhibo.FragmentHUDONGList.message",
-                paramMessenger);
-        localIntent.putExtra("url", url);
-        localIntent.putExtra("pid", pid);
-        localIntent.putExtra("commentContent", commentContent);
-        localIntent.putExtra("getGoodPoint", getGoodPoint);
-        localIntent.putExtra("userGUID", userGUID);
-        localIntent.putExtra("rid", liveId);
-        localIntent.putExtra("StID", StID);
-        context.startService(localIntent);
+                messenger);
+        intent.putExtra("url", url);
+        intent.putExtra("pid", pid);
+        intent.putExtra("commentContent", commentContent);
+        intent.putExtra("getGoodPoint", getGoodPoint);
+        intent.putExtra("userGUID", userGUID);
+        intent.putExtra("rid", liveId);
+        intent.putExtra("StID", StID);
+        context.startService(intent);
     }
 
     /**
@@ -540,16 +540,16 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      */
     public void add_LivesComm(final Context context, final String url,
                                  final String rid, final String commentContent, final String userid,
-                                final Messenger paramMessenger) {
-        Intent localIntent = new Intent(context, LivesService.class);
-        localIntent.putExtra("api", 106);
-        localIntent.putExtra("url", url);
-        localIntent.putExtra("rid", rid);
-        localIntent.putExtra("comment", commentContent);
-        localIntent.putExtra("userid", userid);
-        localIntent.putExtra(
+                                final Messenger messenger) {
+        Intent intent = new Intent(context, LivesService.class);
+        intent.putExtra("api", 106);
+        intent.putExtra("url", url);
+        intent.putExtra("rid", rid);
+        intent.putExtra("comment", commentContent);
+        intent.putExtra("userid", userid);
+        intent.putExtra(
                 "com.evnedor.quzhou.live.add_comm_live.message",
-                paramMessenger);
-        context.startService(localIntent);
+                messenger);
+        context.startService(intent);
     }
 }

@@ -197,7 +197,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 					mainActivity.showLoading();
 					mainActivity.playVideo(url);
 					// Stores the clicked row and redraws, so getView can label it as playing.
-					mAdapter.upadateData(position);
+					mAdapter.updateData(position);
 					rl_return.setVisibility(View.VISIBLE);
 				}
 			}
@@ -255,17 +255,17 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 	};
 
 	@Override
-	public void get_today_list(Context paramContext, String url, String Week, String LChID, String dtop, Messenger paramMessenger) {
-		Intent intent = new Intent(paramContext, NewsHttpService.class);
+	public void get_today_list(Context context, String url, String Week, String LChID, String dtop, Messenger messenger) {
+		Intent intent = new Intent(context, NewsHttpService.class);
 		// Request code 61 selects the operation in NewsHttpService. The Messenger extra is where
 		// the result is sent.
 		intent.putExtra("api", 61);
-		intent.putExtra("com.evnedor.quzhou.activity.livevideo.message", paramMessenger);
+		intent.putExtra("com.evnedor.quzhou.activity.livevideo.message", messenger);
 		intent.putExtra("url", url);
         intent.putExtra("dtop", dtop);
         intent.putExtra("week", Week);
         intent.putExtra("LChID", LChID);
-		paramContext.startService(intent);
+		context.startService(intent);
 	}
 
 	/**
@@ -410,7 +410,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener {
 			TextView tv_state;
 		}
 		
-		public void upadateData(int position){
+		public void updateData(int position){
 			LiveFragment.this.position = position;
 			notifyDataSetChanged();
 		}

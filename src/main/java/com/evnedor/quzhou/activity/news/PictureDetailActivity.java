@@ -40,7 +40,7 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 	private TextView num,gen;
 	private TextView content;
 	private TextView content1;
-	private ImageView pictrue;
+	private ImageView picture;
 	private PopupWindow share;
 	private PopupWindow pwpl;
 	private Intent intent;
@@ -64,7 +64,7 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_picture_detail);
 
-		pictrue = (ImageView) findViewById(R.id.img_pic);
+		picture = (ImageView) findViewById(R.id.img_pic);
 		gen=(TextView) findViewById(R.id.titlebar_gentie);
 		
 		RelativeLayout back = (RelativeLayout) findViewById(R.id.rl_titlebar_back);
@@ -81,7 +81,7 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 		news_list = (NewsListModel) intent.getSerializableExtra("newspicture");
 		num.setText("1/" + news_list.getPhotos().length);
 		if (news_list.getPhotos().length > 0) {
-			ImageLoader.getInstance().displayImage(news_list.getPhotos()[0], pictrue, MyImageLoader.option());
+			ImageLoader.getInstance().displayImage(news_list.getPhotos()[0], picture, MyImageLoader.option());
 		}
 		content.setText(news_list.getTitle());
 
@@ -169,14 +169,14 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 		mppvh.huifu_ll = (LinearLayout) v.findViewById(R.id.huifu_ll);
 		mppvh.plpop_btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		mppvh.plpop_btn_submit = (Button) v.findViewById(R.id.btn_ok);
-		mppvh.ews_luntan_pinglun_shenfen = (TextView) v
+		mppvh.news_luntan_pinglun_shenfen = (TextView) v
 				.findViewById(R.id.news_luntan_pinglun_shenfen);
 		mppvh.plpop_edit_content = (EditText) v.findViewById(R.id.et_edit_content);
 
 		mppvh.plpop_btn_cancel.setOnClickListener(new MyPLListener());
 		mppvh.plpop_btn_submit.setOnClickListener(new MyPLListener());
 		mppvh.huifu_ll.setOnClickListener(new MyPLListener());
-		mppvh.ews_luntan_pinglun_shenfen.setText("评论");
+		mppvh.news_luntan_pinglun_shenfen.setText("评论");
 
 	}
 
@@ -212,10 +212,10 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 
 							mplt.execute(URL);
 						}else{
-							Toast.makeText(getApplicationContext(), "请先输入内容", 0).show();
+							Toast.makeText(getApplicationContext(), "请先输入内容", Toast.LENGTH_SHORT).show();
 						}
 					}else{
-						Toast.makeText(getApplicationContext(), "请您先登录后再评论！", 0).show();
+						Toast.makeText(getApplicationContext(), "请您先登录后再评论！", Toast.LENGTH_SHORT).show();
 						Intent intent=new Intent(getApplicationContext(),LoginActivity.class);
 						startActivity(intent);
 						
@@ -224,7 +224,7 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 					
 					
 				} else {
-					Toast.makeText(getApplicationContext(), "请检查网络！", 0).show();
+					Toast.makeText(getApplicationContext(), "请检查网络！", Toast.LENGTH_SHORT).show();
 
 				}
 
@@ -288,8 +288,6 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
 							if (Str_JSONArray != null&&!"".equals(Str_JSONArray)) {
 
 								if ("true".equals(Str_JSONArray)) {
-
-									Message msg = new Message();
 
 									handler.sendEmptyMessage(1);
 								} else {

@@ -162,7 +162,7 @@ public class StartPageActivity extends BaseActivity {
 		startPage = getHelper().get_startPage();
 		
 		if (getIntent()!=null) {
-			setting=(String) getIntent().getStringExtra("setting");
+			setting=getIntent().getStringExtra("setting");
 		}
 		// This starts the chain 101 → getData() → 100, and its replies arrive on handler.
 		getDataFlag();
@@ -394,8 +394,8 @@ public class StartPageActivity extends BaseActivity {
 						String strRandomNum = sp.getString("RANDOMNUM", "none");
 						// Both branches call getData(), so the picture is always fetched again. A
 						// changed number only adds the step of saving it first.
-						if (!opData.get(0).toString().equals(strRandomNum)) {
-							tempSP = opData.get(0).toString();
+						if (!opData.get(0).equals(strRandomNum)) {
+							tempSP = opData.get(0);
 							editor = sp.edit();
 							editor.putString("RANDOMNUM", tempSP);
 							editor.commit();

@@ -10,7 +10,7 @@ public class MyPopPlViewHolder {
 	public Button plpop_btn_cancel = null;
 	public Button plpop_btn_submit = null;
 	public EditText plpop_edit_content = null;
-	public TextView ews_luntan_pinglun_shenfen = null;
+	public TextView news_luntan_pinglun_shenfen = null;
 	public LinearLayout huifu_ll = null;
 	 
 
