@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 
-/** 各屏幕的请求助手经服务向门户请求，答复经Messenger回来（约定见DESIGN §4） */
+/** 账号、收藏、积分、新闻、直播、首页、礼品、天气和统计的请求助手经服务向门户请求，答复经Messenger回来 */
 @RunWith(RobolectricTestRunner.class)
-public class RequestHelpersPart1Test extends HelperScreens {
+public class UserNewsAndLiveRequestHelpersTest extends HelperScreens {
 
 	private static String field(Message m, String key) throws Exception {
 		return new JSONObject((String) m.obj).getString(key);

@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.Map;
 
 
-/** 视频、爆料、商品、广告、活动、点播、便民的请求助手经服务向门户请求，答复经Messenger回来（DESIGN §4） */
+/** 视频、爆料、商品、广告、活动、点播、便民的请求助手经服务向门户请求，答复经Messenger回来 */
 @RunWith(RobolectricTestRunner.class)
-public class RequestHelpersPart2Test extends HelperScreens {
+public class VideoGoodsAndLocalRequestHelpersTest extends HelperScreens {
 
 	private static final String NO = BaseHttpService.NO_MORE;
 
